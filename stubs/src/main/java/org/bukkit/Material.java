@@ -1,0 +1,6 @@
+package org.bukkit;
+
+/** Stand-in for Bukkit's block materials: a few of them. */
+public enum Material {
+    AIR, STONE, GLASS, SPONGE
+}

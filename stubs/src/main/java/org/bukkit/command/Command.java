@@ -1,0 +1,21 @@
+package org.bukkit.command;
+
+import org.bukkit.plugin.java.JavaPlugin;
+
+/** Stand-in for a plug-in's command: its name, its usage and the plug-in that owns it. */
+public class Command {
+
+    private final String name;
+    public final String usage;
+    public final JavaPlugin plugin;
+
+    public Command(String name, String usage, JavaPlugin plugin) {
+        this.name = name;
+        this.usage = usage;
+        this.plugin = plugin;
+    }
+
+    public String getName() {
+        return name;
+    }
+}
