@@ -10,6 +10,7 @@ import org.bukkit.*;
 public class Selection implements Region {
 
     public final BlockVector[] corners = new BlockVector[2];
+
     public World getWorld() {
         return Bukkit.getServer().world;
     }
