@@ -6,9 +6,6 @@ import java.util.List;
 
 import org.bukkit.Location;
 
-/**
- * A wall of blocks that each show the same particle, with the task that spawns it.
- */
 public class ParticleWall {
 
     private int uniqueId;

@@ -2,7 +2,7 @@ package org.bukkit;
 
 import org.bukkit.block.Block;
 
-/** Stand-in for Bukkit's Location: a world and a position in it. */
+/** Stand-in for Bukkit's Location. */
 public class Location {
 
     private final World world;

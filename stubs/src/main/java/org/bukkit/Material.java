@@ -1,6 +1,6 @@
 package org.bukkit;
 
-/** Stand-in for Bukkit's block materials: a few of them. */
+/** Stand-in for a few of Bukkit's materials. */
 public enum Material {
-    AIR, STONE, GLASS, SPONGE
+    AIR, STONE, SPONGE
 }

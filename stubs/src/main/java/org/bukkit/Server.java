@@ -25,7 +25,7 @@ public class Server {
         JavaPlugin worldEdit = new WorldEditPlugin();
         plugins.put("WorldEdit", worldEdit);
         for(String name: new String[] {"/pos1", "/pos2"}) {
-            commands.put(name, new Command(name, "/" + name + " <x> <y> <z>", worldEdit));
+            commands.put(name, new Command(name, null, worldEdit));
         }
     }
 

@@ -18,7 +18,7 @@ public class LocationUtils {
         return location.getWorld().getName() + "," + location.getBlockX() + "," + location.getBlockY() + "," + location.getBlockZ();
     }
 
-    /** Reads back what locationToString wrote; null when it does not parse or names no world. */
+    /** Reads "world,x,y,z"; null when it does not parse or names no world. */
     public static Location locationFromString(String string){
         String[] parts = string == null ? new String[0] : string.split(",");
         World world = parts.length == 4 ? Bukkit.getServer().getWorld(parts[0]) : null;
@@ -29,7 +29,7 @@ public class LocationUtils {
         }
     }
 
-    /** Keeps the blocks of a region that lie on a face of its bounding box. */
+    /** The blocks of a region on a face of its bounding box. */
     public static Region getHollowRegion(Region region){
         BlockVector min = region.getMinimumPoint();
         BlockVector max = region.getMaximumPoint();

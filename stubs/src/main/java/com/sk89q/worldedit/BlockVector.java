@@ -1,6 +1,6 @@
 package com.sk89q.worldedit;
 
-/** Stand-in for WorldEdit's BlockVector: the position of a block. */
+/** Stand-in for WorldEdit's BlockVector. */
 public class BlockVector {
 
     private final int x, y, z;

@@ -1,5 +1,5 @@
 package com.sk89q.worldedit;
 
-/** Stand-in for WorldEdit's exception for a selection that lacks a corner. */
+/** Stand-in for WorldEdit's IncompleteRegionException. */
 public class IncompleteRegionException extends Exception {
 }

@@ -3,7 +3,7 @@ package org.bukkit.block;
 import org.bukkit.Location;
 import org.bukkit.Material;
 
-/** Stand-in for a Bukkit block: its location and its type. */
+/** Stand-in for a Bukkit block. */
 public class Block {
 
     private final Location location;

@@ -2,7 +2,7 @@ package org.bukkit.command;
 
 import org.bukkit.plugin.java.JavaPlugin;
 
-/** Stand-in for a plug-in's command: its name, its usage and the plug-in that owns it. */
+/** Stand-in for a plug-in's command. */
 public class Command {
 
     private final String name;

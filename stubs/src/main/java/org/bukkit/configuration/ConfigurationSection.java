@@ -4,29 +4,23 @@ import java.io.*;
 import java.util.*;
 import org.yaml.snakeyaml.Yaml;
 
-/** Stand-in for Bukkit's configuration: a YAML file's values under dotted paths. */
+/** Stand-in for Bukkit's YAML configuration. */
 public class ConfigurationSection {
 
-    private final Map<String, Object> values;
+    private final Map<String, Object> values = new LinkedHashMap<>();
 
-    private ConfigurationSection(Map<String, Object> values) {
-        this.values = values;
+    private ConfigurationSection(Object yaml) {
+        if(yaml instanceof Map) {
+            ((Map<?, ?>) yaml).forEach((k, v) -> values.put(k.toString(), v instanceof Map ? new ConfigurationSection(v).values : v));
+        }
     }
 
     public static ConfigurationSection load(File file) {
         try(Reader reader = new FileReader(file)) {
-            return new ConfigurationSection(strings(new Yaml().load(reader)));
+            return new ConfigurationSection(new Yaml().load(reader));
         } catch(IOException e) {
-            return new ConfigurationSection(new LinkedHashMap<>());
+            return new ConfigurationSection(null);
         }
-    }
-
-    private static Map<String, Object> strings(Object value) {
-        Map<String, Object> map = new LinkedHashMap<>();
-        if(value instanceof Map) {
-            ((Map<?, ?>) value).forEach((k, v) -> map.put(k.toString(), v instanceof Map ? strings(v) : v));
-        }
-        return map;
     }
 
     public void save(File file) throws IOException {
@@ -52,8 +46,7 @@ public class ConfigurationSection {
     }
 
     public ConfigurationSection getConfigurationSection(String path) {
-        Object value = get(path);
-        return value instanceof Map ? new ConfigurationSection((Map<String, Object>) value) : null;
+        return new ConfigurationSection(get(path));
     }
 
     public Set<String> getKeys(boolean deep) {

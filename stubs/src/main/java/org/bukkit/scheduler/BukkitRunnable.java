@@ -3,7 +3,7 @@ package org.bukkit.scheduler;
 import org.bukkit.Bukkit;
 import org.bukkit.plugin.Plugin;
 
-/** Stand-in for Bukkit's BukkitRunnable: a task run on the server's ticks. */
+/** Stand-in for Bukkit's BukkitRunnable: a task run on ticks. */
 public abstract class BukkitRunnable implements Runnable {
 
     private long wait, period;

@@ -7,7 +7,7 @@ import org.bukkit.command.*;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.java.JavaPlugin;
 
-/** Stand-in for WorldEdit: a player's selection, whose corners //pos1 x y z and //pos2 x y z set. */
+/** Stand-in for WorldEdit, whose //pos1 x y z and //pos2 x y z set a selection's corners. */
 public class WorldEditPlugin extends JavaPlugin {
 
     private final Map<Player, Selection> selections = new HashMap<>();
@@ -18,10 +18,9 @@ public class WorldEditPlugin extends JavaPlugin {
 
     @Override
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
-        Player player = (Player) sender;
         int corner = command.getName().equals("/pos1") ? 0 : 1;
-        selections.computeIfAbsent(player, p -> new Selection()).corners[corner] = new BlockVector(Integer.parseInt(args[0]), Integer.parseInt(args[1]), Integer.parseInt(args[2]));
-        player.sendMessage("Corner " + (corner + 1) + " set.");
+        selections.computeIfAbsent((Player) sender, p -> new Selection()).corners[corner] = new BlockVector(Integer.parseInt(args[0]), Integer.parseInt(args[1]), Integer.parseInt(args[2]));
+        sender.sendMessage("Corner " + (corner + 1) + " set.");
         return true;
     }
 }

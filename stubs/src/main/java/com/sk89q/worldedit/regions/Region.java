@@ -2,7 +2,7 @@ package com.sk89q.worldedit.regions;
 
 import com.sk89q.worldedit.BlockVector;
 
-/** Stand-in for WorldEdit's Region: its blocks and the corners of its bounding box. */
+/** Stand-in for WorldEdit's Region. */
 public interface Region extends Iterable<BlockVector> {
 
     BlockVector getMinimumPoint();

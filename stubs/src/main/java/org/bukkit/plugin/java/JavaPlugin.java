@@ -7,7 +7,7 @@ import org.bukkit.command.*;
 import org.bukkit.configuration.ConfigurationSection;
 import org.bukkit.plugin.Plugin;
 
-/** Stand-in for Bukkit's JavaPlugin: its logger and its config.yml in its data folder. */
+/** Stand-in for Bukkit's JavaPlugin. */
 public class JavaPlugin implements Plugin {
 
     private File configFile;

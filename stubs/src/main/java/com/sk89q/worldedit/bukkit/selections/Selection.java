@@ -6,7 +6,7 @@ import com.sk89q.worldedit.regions.Region;
 import java.util.*;
 import org.bukkit.*;
 
-/** Stand-in for a WorldEdit selection in the world: its own region selector, and the cuboid between two corners. */
+/** Stand-in for a WorldEdit cuboid selection. */
 public class Selection implements Region {
 
     public final BlockVector[] corners = new BlockVector[2];
