@@ -248,11 +248,12 @@ public class Particles extends JavaPlugin {
 
                     player.sendMessage(ChatColor.GREEN + "  Particle Effect: " + particleWall.getParticle());
                 }
+            }else{
+                return false;
             }
         }
 
-        // Every path returns false, so Bukkit also shows the command's usage text.
-        return false;
+        return true;
     }
 
     public WorldEditPlugin getWorldEdit() {

@@ -11,7 +11,6 @@ import org.junit.jupiter.api.io.TempDir;
 class ParticlesTest {
 
     static final PrintStream OUT = System.out;
-    static final String USAGE = "/particles [create|remove|setParticle|list|effects]\n";
     final ByteArrayOutputStream out = new ByteArrayOutputStream();
     @TempDir
     Path folder;
@@ -58,7 +57,7 @@ class ParticlesTest {
     void helpEffectsAndAccess() {
         assertTrue(run("/particles").contains("/particles setParticle <id> <particle>"));
         assertTrue(run("/particles effects").contains("HEART"));
-        assertEquals(USAGE, run("particles"));
+        assertEquals("/particles [create|remove|setParticle|list|effects]\n", run("particles"));
         assertTrue(run("deop Steve", "/particles").contains("You do not have access"));
     }
 
@@ -87,7 +86,7 @@ class ParticlesTest {
         assertTrue(run("/particles remove 2").contains("Unable to find"));
         run("/particles remove 1");
         assertEquals("", ticks());
-        assertEquals(USAGE, run("/particles list"));
+        assertEquals("", run("/particles list"));
         assertFalse(config().contains("FLAME"));
     }
 
