@@ -75,9 +75,9 @@ class ParticlesTest {
         create("flame");
         assertEquals("1 FLAME at 0 0 0\n1 FLAME at 2 1 2\n", ticks());
         assertTrue(run("/particles setParticle 2 heart").contains("Unable to find"));
-        run("/particles setParticle 1 heart");
+        run("/particles setParticle 1 block_crack");
         start();
-        assertEquals("1 HEART at 0 0 0\n1 HEART at 2 1 2\n", ticks());
+        assertEquals("1 BLOCK_CRACK at 0 0 0\n1 BLOCK_CRACK at 2 1 2\n", ticks());
     }
 
     @Test

@@ -1,6 +1,13 @@
 package org.bukkit;
 
-/** Stand-in for Bukkit's particles: some of Minecraft 1.12's. */
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.material.MaterialData;
+
+/** Stand-in for some of Bukkit's particles and their data. */
 public enum Particle {
-    EXPLOSION_NORMAL, FIREWORKS_SPARK, CRIT, SMOKE_NORMAL, SPELL_WITCH, DRIP_LAVA, VILLAGER_HAPPY, NOTE, PORTAL, FLAME, CLOUD, HEART
+    CRIT, NOTE, PORTAL, FLAME, CLOUD, HEART, BLOCK_CRACK, ITEM_CRACK;
+
+    public Class<?> getDataType() {
+        return this == BLOCK_CRACK ? MaterialData.class : this == ITEM_CRACK ? ItemStack.class : Void.class;
+    }
 }

@@ -22,7 +22,10 @@ public class World {
         return blocks.computeIfAbsent(x + " " + y + " " + z, k -> new Block(new Location(this, x, y, z)));
     }
 
-    public void spawnParticle(Particle particle, Location location, int count) {
+    public <T> void spawnParticle(Particle particle, Location location, int count, T data) {
+        if(particle.getDataType() != (data == null ? Void.class : data.getClass())) {
+            throw new IllegalArgumentException(particle + " needs data");
+        }
         System.out.println(count + " " + particle + " at " + location.getBlockX() + " " + location.getBlockY() + " " + location.getBlockZ());
     }
 }

@@ -3,7 +3,10 @@ package com.dravinor.particles.schedules;
 import com.dravinor.particles.ParticleWall;
 
 import org.bukkit.Location;
+import org.bukkit.Material;
 import org.bukkit.Particle;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.material.MaterialData;
 import org.bukkit.scheduler.BukkitRunnable;
 
 /**
@@ -23,7 +26,10 @@ public class ParticleCreator extends BukkitRunnable {
             if(location != null){
                 // The stored name must match a Bukkit Particle constant, because valueOf throws
                 // otherwise.
-                location.getWorld().spawnParticle(Particle.valueOf(particleWall.getParticle().toUpperCase()), location, 1);
+                Particle particle = Particle.valueOf(particleWall.getParticle().toUpperCase());
+                // Block and item particles take sponge, the wall's block, as data.
+                location.getWorld().spawnParticle(particle, location, 1, particle.getDataType() == MaterialData.class ? new MaterialData(Material.SPONGE)
+                        : particle.getDataType() == ItemStack.class ? new ItemStack(Material.SPONGE) : null);
             }
         }
     }
