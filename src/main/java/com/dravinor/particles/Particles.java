@@ -77,7 +77,7 @@ public class Particles extends JavaPlugin {
     }
 
     @Override
-    public boolean onCommand(CommandSender sender, Command command, String s, String[] args) {
+    public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
         // Only players can run this command, because it needs their WorldEdit selection.
         if(!(sender instanceof Player)){
             return false;
