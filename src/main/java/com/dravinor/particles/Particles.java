@@ -139,13 +139,13 @@ public class Particles extends JavaPlugin {
                 }
 
                 if(region != null){
-                    Iterator iterator = region.iterator();
+                    Iterator<BlockVector> iterator = region.iterator();
 
                     List<Location> locations = new ArrayList<>();
 
                     // Only sponge blocks on the shell of the selection become particle sources
                     while (iterator.hasNext()){
-                        BlockVector blockVector = (BlockVector) iterator.next();
+                        BlockVector blockVector = iterator.next();
 
                         Block block = new Location(selection.getWorld(), blockVector.getX(), blockVector.getY(), blockVector.getZ()).getBlock();
                         if(block != null && block.getType() == Material.SPONGE){
@@ -171,7 +171,7 @@ public class Particles extends JavaPlugin {
                     // back under path + ".Blocks".
                     int i = 1;
                     for(Location location: locations){
-                        getConfig().set(path + ".Blocks." + i,  "" + LocationUtils.locationToString(location));
+                        getConfig().set(path + ".Blocks." + i, LocationUtils.locationToString(location));
                         i++;
                     }
 
